@@ -245,10 +245,12 @@ public class DataGenerator {
         String maxValue = "{5}";
         String charRange=extractCharRange(minValue);
         System.out.println("hi:"+charRange);
+        init();
         for(int i=0;i<100;i++){
             String result = generateString(minValue, maxValue);
             System.out.println(result);
         }
+        close();
     }
 
 
