@@ -19,9 +19,9 @@ public class DataGenerator {
     public static BufferedWriter labelWriter;
     public static String inputFile;
     public static String outputFile;
-    public static String inputData;
-    public static String outputData;
-    public static String arrayData;
+    public static String inputData = "./before_data.txt";
+    public static String outputData = "./after_data.txt";
+    public static String arrayData = "./array.txt";
     public static String labelFile;
     private static Random random;
     private static HashMap<String,String> variables;
@@ -53,8 +53,10 @@ public class DataGenerator {
             outputWriter = new BufferedWriter(new FileWriter(outputFilePath));
             inputDataWriter= new BufferedWriter(new FileWriter(inputData));
             outputDataWriter=new BufferedWriter(new FileWriter(outputData));
+            arrayWriter=new BufferedWriter(new FileWriter(arrayData));
             labelWriter=new BufferedWriter(new FileWriter(labelFilePath));
             random = new Random();
+            variables=new HashMap<>();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -21,4 +21,40 @@ class DataGeneratorTest {
         assertTrue(inputs.matches("(java\\.lang\\.String:[a-z]{5},){100}"), inputs);
         assertEquals(inputs.replace("java.lang.String:", "").replace(",", ",$"), read("before_data.txt"));
     }
+
+    @Test
+    void initCreatesTheSixDefaultFilesAndCloseFlushes() throws IOException {
+        String[] files = {"input_data.txt", "output_data.txt", "before_data.txt", "after_data.txt", "array.txt", "label.txt"};
+        for (String file : files) {
+            Files.deleteIfExists(Path.of(file));
+        }
+        DataGenerator.init();
+        DataGenerator.generateInteger(7, 7);
+        DataGenerator.close();
+        for (String file : files) {
+            assertTrue(Files.exists(Path.of(file)), file);
+        }
+        assertEquals("int:7", read("input_data.txt"));
+    }
+
+    @Test
+    void initWithThreePathsOpensAllWriters(@TempDir Path dir) throws IOException {
+        Path in = dir.resolve("in.txt"), out = dir.resolve("out.txt"), label = dir.resolve("lab.txt");
+        DataGenerator.init(in.toString(), out.toString(), label.toString());
+        DataGenerator.generateInteger(3, 3);
+        byte[] bytes = DataGenerator.generatebyteArray("[2]", "[2]");
+        String[] strings = DataGenerator.generateStringArray("[1]", "[1]");
+        DataGenerator.recordVariable("x", 1);
+        DataGenerator.recordVariable("x", 2);
+        DataGenerator.getOutput(5);
+        DataGenerator.finishTestCase();
+        DataGenerator.writeLabel(true);
+        DataGenerator.close();
+        assertTrue(Files.readString(in).matches("int:3(int:\\d+)+1\\$\n"), Files.readString(in));
+        assertEquals("2$java.lang.Integer: 5\n", Files.readString(out));
+        assertEquals("1\n", Files.readString(label));
+        assertTrue(read("before_data.txt").startsWith("3$"));
+        assertEquals("5$\n", read("after_data.txt"));
+        assertEquals("[" + bytes[0] + " " + bytes[1] + " ]$\n[" + strings[0] + " ]$", read("array.txt"));
+    }
 }
