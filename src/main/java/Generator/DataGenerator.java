@@ -294,7 +294,7 @@ public class DataGenerator {
         记录double 的类别信息
          */
         try{
-            inputWriter.write(double.class.getName()+":"+-b.doubleValue());
+            inputWriter.write(double.class.getName()+":"+b.doubleValue());
             inputDataWriter.write(b+"$");
         }catch(IOException e){
             e.printStackTrace();
@@ -575,7 +575,7 @@ public class DataGenerator {
         记录double 的类别信息
          */
         try{
-            inputWriter.write(double.class.getName()+":"+-b.doubleValue()+'\n');
+            inputWriter.write(double.class.getName()+":"+b.doubleValue()+'\n');
             inputDataWriter.write(b+"$");
         }catch(IOException e){
             e.printStackTrace();

@@ -57,4 +57,21 @@ class DataGeneratorTest {
         assertEquals("5$\n", read("after_data.txt"));
         assertEquals("[" + bytes[0] + " " + bytes[1] + " ]$\n[" + strings[0] + " ]$", read("array.txt"));
     }
+
+    @Test
+    void scalarInputsStayInRangeAndAreRecorded() throws IOException {
+        DataGenerator.init();
+        int n = DataGenerator.generateInteger(-3, 3);
+        char c = DataGenerator.generateChar();
+        double d = DataGenerator.generateDouble(-5.0, -1.0, 2);
+        String s = DataGenerator.generateString("[a-c]{2}", "{2}");
+        DataGenerator.finishTestCase();
+        DataGenerator.close();
+        assertTrue(n >= -3 && n <= 3);
+        assertTrue(c >= 33 && c <= 126);
+        assertTrue(d >= -5.0 && d <= -1.0);
+        assertTrue(s.matches("[a-c]{2}"), s);
+        assertEquals("int:" + n + "char:" + c + "double:" + d + "java.lang.String:" + s + "\n", read("input_data.txt"));
+        assertEquals(n + "$" + c + "$" + d + "$" + s + "$\n", read("before_data.txt"));
+    }
 }
