@@ -74,4 +74,84 @@ class DataGeneratorTest {
         assertEquals("int:" + n + "char:" + c + "double:" + d + "java.lang.String:" + s + "\n", read("input_data.txt"));
         assertEquals(n + "$" + c + "$" + d + "$" + s + "$\n", read("before_data.txt"));
     }
+
+    @Test
+    void patternGivesPrefixRangeLengthAndSuffixAndRecordsNothing() throws IOException {
+        DataGenerator.init();
+        String id = DataGenerator.generateStringData("ID-[0-9]{3}", "{6}");
+        String word = DataGenerator.generateStringData("[a-z]{5},", "{5}");
+        String swapped = DataGenerator.generateStringData("[xy]{4}", "{2}");
+        DataGenerator.close();
+        assertTrue(id.matches("ID-[0-9]{3,6}"), id);
+        assertTrue(word.matches("[a-z]{5},"), word);
+        assertTrue(swapped.matches("[xy]{2,4}"), swapped);
+        assertEquals("", read("input_data.txt"));
+    }
+
+    @Test
+    void arraysFollowLengthRangesAndRecordTheirElements() throws IOException {
+        DataGenerator.init();
+        int[] ints = DataGenerator.generateintArray("[2]", "[4]");
+        char[] chars = DataGenerator.generatecharArray("[1]", "[1]");
+        double[] doubles = DataGenerator.generatedoubleArray("[1]", "[1]");
+        assertEquals(0, DataGenerator.generateintArray("[]", "[]").length);
+        byte[] bytes = DataGenerator.generatebyteArray("[1]", "[1]");
+        String[] strings = DataGenerator.generateStringArray("[2]", "[2]");
+        DataGenerator.close();
+        assertTrue(ints.length >= 2 && ints.length <= 4);
+        StringBuilder expected = new StringBuilder();
+        for (int i : ints) {
+            expected.append("int:").append(i).append('\n');
+        }
+        expected.append("char:").append(chars[0]).append('\n').append("double:").append(doubles[0]).append('\n');
+        assertTrue(read("input_data.txt").startsWith(expected.toString()), read("input_data.txt"));
+        assertEquals("[" + bytes[0] + " ]$\n[" + strings[0] + " " + strings[1] + " ]$", read("array.txt"));
+    }
+
+    @Test
+    void getInputAndGetOutputRecordScalarsAndArrays() throws IOException {
+        DataGenerator.init();
+        assertEquals(5, DataGenerator.getInput(5));
+        DataGenerator.getInput(new String[]{"a", "b"});
+        DataGenerator.getInput(new int[]{1, 2});
+        assertNull(DataGenerator.getInput(null));
+        int[] result = {3};
+        assertSame(result, DataGenerator.getOutput(result));
+        DataGenerator.getOutput("ok");
+        assertNull(DataGenerator.getOutput(null));
+        DataGenerator.close();
+        assertEquals("java.lang.Integer: 5java.lang.String[]: int[]: ", read("input_data.txt"));
+        assertEquals("5$[a, b]$[1, 2]$", read("before_data.txt"));
+        assertEquals("int[]: java.lang.String: ok", read("output_data.txt"));
+        assertEquals("[3]$ok$", read("after_data.txt"));
+    }
+
+    @Test
+    void recordVariableWritesOnlyAChangedNumber() throws IOException {
+        DataGenerator.init();
+        DataGenerator.recordVariable("x", 1);
+        DataGenerator.recordVariable("x", 1);
+        DataGenerator.recordVariable("x", "text");
+        DataGenerator.recordVariable("x", null);
+        DataGenerator.recordVariable("x", 2);
+        DataGenerator.close();
+        assertEquals("1$", read("input_data.txt"));
+        assertEquals("2$", read("output_data.txt"));
+    }
+
+    @Test
+    void finishTestCaseEndsLinesAndWriteLabelWritesOneOrZero() throws IOException {
+        DataGenerator.init();
+        DataGenerator.getInput(1);
+        DataGenerator.getOutput(2);
+        DataGenerator.finishTestCase();
+        DataGenerator.writeLabel(true);
+        DataGenerator.writeLabel(false);
+        DataGenerator.close();
+        assertEquals("java.lang.Integer: 1\n", read("input_data.txt"));
+        assertEquals("java.lang.Integer: 2\n", read("output_data.txt"));
+        assertEquals("1$\n", read("before_data.txt"));
+        assertEquals("2$\n", read("after_data.txt"));
+        assertEquals("1\n0\n", read("label.txt"));
+    }
 }
