@@ -138,7 +138,7 @@ public class DataGenerator {
     public static String getSuffix(String pattern) {
         StringBuilder suffix = new StringBuilder();
 
-        Pattern suffixPattern = Pattern.compile("\\}(.*?)$");
+        Pattern suffixPattern = Pattern.compile("\\}([^}]*)$");
         Matcher matcher = suffixPattern.matcher(pattern);
 
         if (matcher.find()) {
@@ -193,12 +193,12 @@ public class DataGenerator {
                 String range = match.substring(1, match.length() - 1);
 
                 if (range.contains("-")) {
-                    String[] rangeParts = range.split("-");
-                    String startRange = rangeParts[0];
-                    String endRange = rangeParts[1];
-                    // Generate all characters within the range
-                    String generatedRange = generateCharacterRange(startRange, endRange);
-                    charRangeBuilder.append(generatedRange);
+                    Matcher rangeMatcher = Pattern.compile("(.)-(.)|.").matcher(range);
+                    while (rangeMatcher.find()) {
+                        // Generate all characters within each range, and other characters as they are
+                        charRangeBuilder.append(rangeMatcher.group(1) == null ? rangeMatcher.group()
+                                : generateCharacterRange(rangeMatcher.group(1), rangeMatcher.group(2)));
+                    }
                 } else {
                     charRangeBuilder.append(range);
                 }
@@ -323,6 +323,15 @@ public class DataGenerator {
                     // boolean 数组
                     outputWriter.write("boolean[]: ");
                     outputDataWriter.write(Arrays.toString((boolean[]) object)+'$');
+                } else if (object instanceof char[]) {
+                    outputWriter.write("char[]: ");
+                    outputDataWriter.write(Arrays.toString((char[]) object)+'$');
+                } else if (object instanceof double[]) {
+                    outputWriter.write("double[]: ");
+                    outputDataWriter.write(Arrays.toString((double[]) object)+'$');
+                } else if (object instanceof byte[]) {
+                    outputWriter.write("byte[]: ");
+                    outputDataWriter.write(Arrays.toString((byte[]) object)+'$');
                 }
             } else {
                 // 处理非数组类型的记录
@@ -358,6 +367,15 @@ public class DataGenerator {
                     // boolean 数组
                     inputWriter.write("boolean[]: ");
                     inputDataWriter.write(Arrays.toString((boolean[]) object)+"$");
+                } else if (object instanceof char[]) {
+                    inputWriter.write("char[]: ");
+                    inputDataWriter.write(Arrays.toString((char[]) object)+"$");
+                } else if (object instanceof double[]) {
+                    inputWriter.write("double[]: ");
+                    inputDataWriter.write(Arrays.toString((double[]) object)+"$");
+                } else if (object instanceof byte[]) {
+                    inputWriter.write("byte[]: ");
+                    inputDataWriter.write(Arrays.toString((byte[]) object)+"$");
                 }
             } else {
                 // 处理非数组类型的记录
@@ -585,7 +603,7 @@ public class DataGenerator {
 
     public static String generateStringData() {
         // Generate a random length between 5 and 10 (inclusive) for each string
-        int length = generateInteger(5, 10);
+        int length = random.nextInt(6) + 5;
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < length; i++) {
@@ -596,7 +614,7 @@ public class DataGenerator {
 
     // Helper function to generate a random lowercase character
     public static char generateLowercaseChar() {
-        return (char) generateInteger('a', 'z');
+        return (char) (random.nextInt('z' - 'a' + 1) + 'a');
     }
 
 }

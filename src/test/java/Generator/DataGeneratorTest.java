@@ -50,7 +50,7 @@ class DataGeneratorTest {
         DataGenerator.finishTestCase();
         DataGenerator.writeLabel(true);
         DataGenerator.close();
-        assertTrue(Files.readString(in).matches("int:3(int:\\d+)+1\\$\n"), Files.readString(in));
+        assertEquals("int:31$\n", Files.readString(in));
         assertEquals("2$java.lang.Integer: 5\n", Files.readString(out));
         assertEquals("1\n", Files.readString(label));
         assertTrue(read("before_data.txt").startsWith("3$"));
@@ -81,10 +81,14 @@ class DataGeneratorTest {
         String id = DataGenerator.generateStringData("ID-[0-9]{3}", "{6}");
         String word = DataGenerator.generateStringData("[a-z]{5},", "{5}");
         String swapped = DataGenerator.generateStringData("[xy]{4}", "{2}");
+        String mixed = DataGenerator.generateStringData("[a-zA-Z]{40}", "{40}");
+        String twoSegments = DataGenerator.generateStringData("ab[a-z]{3}[0-9]{2}!", "{5}");
         DataGenerator.close();
         assertTrue(id.matches("ID-[0-9]{3,6}"), id);
         assertTrue(word.matches("[a-z]{5},"), word);
         assertTrue(swapped.matches("[xy]{2,4}"), swapped);
+        assertTrue(mixed.matches("[a-zA-Z]{40}") && !mixed.equals(mixed.toLowerCase()), mixed);
+        assertTrue(twoSegments.matches("ab[a-z0-9]{5}!"), twoSegments);
         assertEquals("", read("input_data.txt"));
     }
 
@@ -114,16 +118,22 @@ class DataGeneratorTest {
         assertEquals(5, DataGenerator.getInput(5));
         DataGenerator.getInput(new String[]{"a", "b"});
         DataGenerator.getInput(new int[]{1, 2});
+        DataGenerator.getInput(new char[]{'c'});
+        DataGenerator.getInput(new double[]{1.5});
+        DataGenerator.getInput(new byte[]{1});
         assertNull(DataGenerator.getInput(null));
         int[] result = {3};
         assertSame(result, DataGenerator.getOutput(result));
         DataGenerator.getOutput("ok");
+        DataGenerator.getOutput(new char[]{'d'});
+        DataGenerator.getOutput(new double[]{2.5});
+        DataGenerator.getOutput(new byte[]{0});
         assertNull(DataGenerator.getOutput(null));
         DataGenerator.close();
-        assertEquals("java.lang.Integer: 5java.lang.String[]: int[]: ", read("input_data.txt"));
-        assertEquals("5$[a, b]$[1, 2]$", read("before_data.txt"));
-        assertEquals("int[]: java.lang.String: ok", read("output_data.txt"));
-        assertEquals("[3]$ok$", read("after_data.txt"));
+        assertEquals("java.lang.Integer: 5java.lang.String[]: int[]: char[]: double[]: byte[]: ", read("input_data.txt"));
+        assertEquals("5$[a, b]$[1, 2]$[c]$[1.5]$[1]$", read("before_data.txt"));
+        assertEquals("int[]: java.lang.String: okchar[]: double[]: byte[]: ", read("output_data.txt"));
+        assertEquals("[3]$ok$[d]$[2.5]$[0]$", read("after_data.txt"));
     }
 
     @Test
