@@ -436,44 +436,44 @@ public class DataGenerator {
         }
    }
 
-    public static int[] generateintArray(String input1, String input2) {
-        int minLength = parseLengthRange(input1);
-        int maxLength = parseLengthRange(input2);
+    public static int[] generateintArray(String minValue, String maxValue) {
+        int minLength = parseLengthRange(minValue);
+        int maxLength = parseLengthRange(maxValue);
         int length = random.nextInt(maxLength - minLength + 1) + minLength;
         int[] intArray = generateIntArray(length);
         return intArray;
     }
 
-    public static char[] generatecharArray(String input1, String input2) {
-        int minLength = parseLengthRange(input1);
-        int maxLength = parseLengthRange(input2);
+    public static char[] generatecharArray(String minValue, String maxValue) {
+        int minLength = parseLengthRange(minValue);
+        int maxLength = parseLengthRange(maxValue);
         int length = random.nextInt(maxLength - minLength + 1) + minLength;
         char[] charArray = generateCharArray(length);
         return charArray;
     }
 
-    public static double[] generatedoubleArray(String input1, String input2) {
-        int minLength = parseLengthRange(input1);
-        int maxLength = parseLengthRange(input2);
+    public static double[] generatedoubleArray(String minValue, String maxValue) {
+        int minLength = parseLengthRange(minValue);
+        int maxLength = parseLengthRange(maxValue);
         int length = random.nextInt(maxLength - minLength + 1) + minLength;
         double[] doubleArray = generateDoubleArray(length);
         return doubleArray;
     }
-    public static byte[] generatebyteArray(String input1, String input2) {
-        int minLength = parseLengthRange(input1);
-        int maxLength = parseLengthRange(input2);
+    public static byte[] generatebyteArray(String minValue, String maxValue) {
+        int minLength = parseLengthRange(minValue);
+        int maxLength = parseLengthRange(maxValue);
         int length = random.nextInt(maxLength - minLength + 1) + minLength;
         byte[] byteArray=generateByteArrayRange(length);
         return byteArray;
     }
-    public static String[] generateStringArray(String input1, String input2) {
-        int minLength = parseLengthRange(input1);
-        int maxLength = parseLengthRange(input2);
+    public static String[] generateStringArray(String minValue, String maxValue) {
+        int minLength = parseLengthRange(minValue);
+        int maxLength = parseLengthRange(maxValue);
         int length = random.nextInt(maxLength - minLength + 1) + minLength;
         String[] stringArray = generateStringArray(length);
         return stringArray;
     }
-    // 解析 input1 和 input2 中的数组长度范围
+    // 解析 minValue 和 maxValue 中的数组长度范围
     public static int parseLengthRange(String input) {
         int startIndex = input.indexOf('[') + 1;
         int endIndex = input.indexOf(']');
