@@ -3,6 +3,7 @@ package Generator;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
@@ -72,7 +73,7 @@ class DataGeneratorTest {
         assertTrue(d >= -5.0 && d <= -1.0);
         assertTrue(s.matches("[a-c]{2}"), s);
         assertEquals("int:" + n + "char:" + c + "double:" + d + "java.lang.String:" + s + "\n", read("input_data.txt"));
-        assertEquals(n + "$" + c + "$" + d + "$" + s + "$\n", read("before_data.txt"));
+        assertEquals(n + "$" + c + "$" + BigDecimal.valueOf(d).setScale(2) + "$" + s + "$\n", read("before_data.txt"));
     }
 
     @Test
